@@ -58,17 +58,17 @@ public interface TimeFactory {
 
 
     /**
-     * The shorter parse overloads take only the leading fields. The fields left out are filled in
-     * by the implementation.
+     * These overloads take the whole date as one string, yyyy-MM-dd or yyyyMMdd, then the hour,
+     * minute, second and, in the longer form, the millis.
      */
-    public Time parse(String year, String month, String day, String hour);
+    public Time parse(String date, String hour, String minute, String second);
 
-    public Time parse(String year, int month, int day, int hour);
+    public Time parse(String date, int hour, int minute, int second);
 
 
-    public Time parse(String year, String month, String day, String hour, String minute);
+    public Time parse(String date, String hour, String minute, String second, String millis);
 
-    public Time parse(String year, int month, int day, int hour, int minute);
+    public Time parse(String date, int hour, int minute, int second, int millis);
 
 
     public Time parse(String date, TimeOfDay timeOfDay);

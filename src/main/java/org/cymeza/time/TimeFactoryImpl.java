@@ -7,12 +7,6 @@ import java.util.TimeZone;
 class TimeFactoryImpl implements TimeFactory {
 
 	private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
-	/**
-	 * Value returned by getDefault(): midnight on 1970-01-01, shared because Time instances are
-	 * immutable.
-	 */
-	private static final Time defaultTime = new TimeImpl((short) 1970, (byte) 1, (byte) 1, (byte) 0,
-			(byte) 0, (byte) 0, (short) 0);
 
 	@Override
 	public Time now() {
@@ -28,7 +22,7 @@ class TimeFactoryImpl implements TimeFactory {
 
 	@Override
 	public Time getDefault() {
-		return defaultTime;
+		return now();
 	}
 
 	@Override

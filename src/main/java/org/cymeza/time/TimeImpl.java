@@ -154,15 +154,14 @@ class TimeImpl implements Time {
 	public boolean isAfter(Time time) {
 		if (time == null)
 			throw new IllegalArgumentException("The time cannot be null");
-		// Equal times count as after, so isAfter and isBefore are exact complements.
-		return compareTo(time) >= 0;
+		return compareTo(time) > 0;
 	}
 
 	@Override
 	public boolean isAfter(TimeOfDay time) {
 		if (time == null)
 			throw new IllegalArgumentException("The time cannot be null");
-		return getTimeOfDay().compareTo(time) >= 0;
+		return getTimeOfDay().compareTo(time) > 0;
 	}
 
 	@Override
