@@ -1,37 +1,46 @@
 package org.cymeza.time;
 
 /**
- * Formats as day, month, year, padded as DayDateFormatterIsoImpl pads.
+ * Formats as day, month, year, padded as DayDateFormatterIsoImpl pads. The US subclass hands the
+ * month in first and the day second.
  */
 class DayDateFormatterEurImpl implements DayDateFormatter {
 
-    private final DayDateImpl date;
+    private final byte first;
+    private final byte second;
+    private final short year;
 
     DayDateFormatterEurImpl(DayDateImpl date) {
-        this.date = date;
+        this(date.day, date.month, date.year);
+    }
+
+    DayDateFormatterEurImpl(byte first, byte second, short year) {
+        this.first = first;
+        this.second = second;
+        this.year = year;
     }
 
     public String formatCompactDate() {
-        return (date.day < 10 ? "0" : "") + date.day
-                + (date.month < 10 ? "0" : "") + date.month
-                + date.year;
+        return (first < 10 ? "0" : "") + first
+                + (second < 10 ? "0" : "") + second
+                + year;
     }
 
     public String formatCompactShortDate() {
-        return (date.day < 10 ? "0" : "") + date.day
-                + (date.month < 10 ? "0" : "") + date.month
-                + (date.year % 100 < 10 ? "0" : "") + (date.year % 100);
+        return (first < 10 ? "0" : "") + first
+                + (second < 10 ? "0" : "") + second
+                + (year % 100 < 10 ? "0" : "") + (year % 100);
     }
 
     public String formatDate() {
-        return (date.day < 10 ? "0" : "") + date.day
-                + "-" + (date.month < 10 ? "0" : "") + date.month
-                + "-" + date.year;
+        return (first < 10 ? "0" : "") + first
+                + "-" + (second < 10 ? "0" : "") + second
+                + "-" + year;
     }
 
     public String formatShortDate() {
-        return (date.day < 10 ? "0" : "") + date.day
-                + "-" + (date.month < 10 ? "0" : "") + date.month
-                + "-" + (date.year % 100 < 10 ? "0" : "") + (date.year % 100);
+        return (first < 10 ? "0" : "") + first
+                + "-" + (second < 10 ? "0" : "") + second
+                + "-" + (year % 100 < 10 ? "0" : "") + (year % 100);
     }
 }

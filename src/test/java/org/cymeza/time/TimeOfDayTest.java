@@ -9,14 +9,6 @@ public class TimeOfDayTest {
   private final TimeOfDayFactory factory = TimeOfDay.factory;
   private final TimeOfDay time = factory.parse(13, 5, 7, 250);
 
-  private static void assertOutOfRange(Runnable step) {
-    try {
-      step.run();
-      fail("TimeOutOfRangeException expected");
-    } catch (TimeOutOfRangeException expected) {
-    }
-  }
-
   @Test
   public void factoryMakesTheSameTimeThroughEveryForm() {
     TimeOfDay[] forms = { factory.parse("13", "5", "07", "250"), factory.parse("13:05:07.250"),
@@ -42,20 +34,10 @@ public class TimeOfDayTest {
     assertNull(factory.parse("12", "3O", "00"));
     assertNull(factory.parse("12:30"));
     assertNull(factory.parse("12-30-00"));
-    for (String bad : new String[] { "130507", "13:05:07.250", "240000000", null }) {
-      try {
-        factory.deserialize(bad);
-        fail(bad);
-      } catch (IllegalArgumentException expected) {
-      }
-    }
-    for (int bad : new int[] { 240000000, 136007250, -1 }) {
-      try {
-        factory.fromInt(bad);
-        fail("" + bad);
-      } catch (IllegalArgumentException expected) {
-      }
-    }
+    for (String bad : new String[] { "130507", "13:05:07.250", "240000000", null })
+      assertThrows(IllegalArgumentException.class, () -> factory.deserialize(bad));
+    for (int bad : new int[] { 240000000, 136007250, -1 })
+      assertThrows(IllegalArgumentException.class, () -> factory.fromInt(bad));
   }
 
   @Test
@@ -67,12 +49,12 @@ public class TimeOfDayTest {
     assertEquals("13:05:06.999", time.plusMillis(-251).toString());
     final TimeOfDay last = factory.parse(23, 59, 59, 999);
     final TimeOfDay midnight = factory.parse(0, 0, 0, 0);
-    assertOutOfRange(() -> last.plusMillis(1));
-    assertOutOfRange(() -> last.plusSeconds(1));
-    assertOutOfRange(() -> last.plusMinutes(1));
-    assertOutOfRange(() -> last.plusHours(1));
-    assertOutOfRange(() -> midnight.plusMillis(-1));
-    assertOutOfRange(() -> midnight.plusHours(-1));
+    assertThrows(TimeOutOfRangeException.class, () -> last.plusMillis(1));
+    assertThrows(TimeOutOfRangeException.class, () -> last.plusSeconds(1));
+    assertThrows(TimeOutOfRangeException.class, () -> last.plusMinutes(1));
+    assertThrows(TimeOutOfRangeException.class, () -> last.plusHours(1));
+    assertThrows(TimeOutOfRangeException.class, () -> midnight.plusMillis(-1));
+    assertThrows(TimeOutOfRangeException.class, () -> midnight.plusHours(-1));
   }
 
   @Test

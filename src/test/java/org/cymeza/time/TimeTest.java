@@ -13,14 +13,6 @@ public class TimeTest {
 	private final TimeFactory factory = Time.factory;
 	private final Time time = factory.parse("2024-03-05 14:30:07.045");
 
-	private static void assertOutOfRange(Runnable step) {
-		try {
-			step.run();
-			fail("TimeOutOfRangeException expected");
-		} catch (TimeOutOfRangeException expected) {
-		}
-	}
-
 	@Test
 	public void factoryMakesTheSameTimeThroughEveryForm() {
 		DayDate date = DayDate.factory.parse(2024, 3, 5);
@@ -59,18 +51,9 @@ public class TimeTest {
 		assertNull(factory.parse("2024/03/05", 10, 0, 0));
 		assertNull(factory.parse("2024-03-05T10:00:00"));
 		assertNull(factory.parse("2024-03-05 10.00.00"));
-		for (String bad : new String[] { "2024030514300704", "20240230143007045", null }) {
-			try {
-				factory.deserialize(bad);
-				fail(bad);
-			} catch (IllegalArgumentException expected) {
-			}
-		}
-		try {
-			factory.fromLong(2024030514300704L);
-			fail();
-		} catch (IllegalArgumentException expected) {
-		}
+		for (String bad : new String[] { "2024030514300704", "20240230143007045", null })
+			assertThrows(IllegalArgumentException.class, () -> factory.deserialize(bad));
+		assertThrows(IllegalArgumentException.class, () -> factory.fromLong(2024030514300704L));
 	}
 
 	@Test
@@ -95,12 +78,12 @@ public class TimeTest {
 	public void arithmeticStopsAtTheEndsOfTheRange() {
 		final Time last = factory.parse("9999-12-31 23:59:59.999");
 		final Time first = factory.parse("1000-01-01 00:00:00.000");
-		assertOutOfRange(() -> last.plusMillis(1));
-		assertOutOfRange(() -> last.plusHours(1));
-		assertOutOfRange(() -> last.plusMonths(1));
-		assertOutOfRange(() -> first.plusSeconds(-1));
-		assertOutOfRange(() -> first.plusDays(-1));
-		assertOutOfRange(() -> first.plusYears(-1));
+		assertThrows(TimeOutOfRangeException.class, () -> last.plusMillis(1));
+		assertThrows(TimeOutOfRangeException.class, () -> last.plusHours(1));
+		assertThrows(TimeOutOfRangeException.class, () -> last.plusMonths(1));
+		assertThrows(TimeOutOfRangeException.class, () -> first.plusSeconds(-1));
+		assertThrows(TimeOutOfRangeException.class, () -> first.plusDays(-1));
+		assertThrows(TimeOutOfRangeException.class, () -> first.plusYears(-1));
 	}
 
 	@Test
