@@ -2,6 +2,7 @@ package org.cymeza.time;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 class TimeFactoryImpl implements TimeFactory {
@@ -10,13 +11,13 @@ class TimeFactoryImpl implements TimeFactory {
 
 	@Override
 	public Time now() {
-		final Calendar calendar = Calendar.getInstance();
+		final Calendar calendar = new GregorianCalendar();
 		return convert(calendar);
 	}
 
 	@Override
 	public Time utc() {
-		final Calendar calendar = Calendar.getInstance(UTC);
+		final Calendar calendar = new GregorianCalendar(UTC);
 		return convert(calendar);
 	}
 
@@ -257,14 +258,14 @@ class TimeFactoryImpl implements TimeFactory {
 
 	@Override
 	public Time fromJavaUtilDate(Date date) {
-		final Calendar calendar = Calendar.getInstance();
+		final Calendar calendar = new GregorianCalendar();
 		calendar.setTime(date);
 		return convert(calendar);
 	}
 
 	@Override
 	public Time fromJavaUtilDate(Date date, TimeZone timeZone) {
-		final Calendar calendar = Calendar.getInstance(timeZone);
+		final Calendar calendar = new GregorianCalendar(timeZone);
 		calendar.setTime(date);
 		return convert(calendar);
 	}

@@ -2,6 +2,7 @@ package org.cymeza.time;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 /**
@@ -441,7 +442,7 @@ class TimeImpl implements Time {
 		}
 		// The calendar starts at the current instant, and MILLISECOND is set explicitly so no
 		// leftover milliseconds remain.
-		final Calendar calendar = Calendar.getInstance(timeZone);
+		final Calendar calendar = new GregorianCalendar(timeZone);
 		calendar.set(Calendar.YEAR, year);
 		calendar.set(Calendar.MONTH, month);
 		calendar.set(Calendar.DAY_OF_MONTH, day);

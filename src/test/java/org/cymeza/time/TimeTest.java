@@ -2,7 +2,11 @@ package org.cymeza.time;
 
 import static org.junit.Assert.*;
 
+import java.time.Instant;
+import java.time.Year;
+import java.time.ZoneOffset;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -40,6 +44,19 @@ public class TimeTest {
 		Time utc = factory.utc();
 		assertFalse(utc.isAfter(factory.fromJavaUtilDate(new Date(), UTC)));
 		assertTrue(utc.year() >= 2024);
+
+		// A Thai default locale must not turn the years into Buddhist ones.
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("th", "TH"));
+		try {
+			assertEquals(Year.now().getValue(), factory.now().year());
+			assertEquals(Year.now().getValue(), factory.fromJavaUtilDate(new Date()).year());
+			assertEquals(Year.now(ZoneOffset.UTC).getValue(), factory.utc().year());
+			assertEquals(Year.now(ZoneOffset.UTC).getValue(), factory.fromJavaUtilDate(new Date(), UTC).year());
+			assertEquals(Date.from(Instant.parse("2024-03-05T14:30:07.045Z")), time.toJavaUtilDate(UTC));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test
