@@ -13,13 +13,13 @@ public interface TimeOfDayFactory {
 
   public TimeOfDay deserialize(String serialized) throws IllegalArgumentException;
 
-  public TimeOfDay parse(String period, String time, String zone);
+  public TimeOfDay parse(String hour, String minute, String second);
 
-  public TimeOfDay parse(int hours, int minutes, int period);
+  public TimeOfDay parse(int hour, int minute, int second);
 
-  public TimeOfDay parse(String period, String hours, String minutes, String seconds);
+  public TimeOfDay parse(String hour, String minute, String second, String millis);
 
-  public TimeOfDay parse(int hours, int minutes, int period, int zone);
+  public TimeOfDay parse(int hour, int minute, int second, int millis);
 
   public TimeOfDay parse(String compactTime);
 
