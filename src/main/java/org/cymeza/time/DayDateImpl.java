@@ -37,23 +37,20 @@ class DayDateImpl implements DayDate {
 
     public DayDate plusYears(int offset) {
 
-        DayDate date = new DayDateImpl(
+        return new DayDateImpl(
                 addYearGetNewYear(year, offset),
                 addYearGetNewMonth(year, month, offset),
                 addYearGetNewDay(year, month, day, offset)
         );
-
-        return date;
     }
 
     public DayDate plusMonths(int offset) {
 
-        DayDate date = new DayDateImpl(
+        return new DayDateImpl(
                 addMonthGetNewYear(year, month, offset),
                 addMonthGetNewMonth(month, offset),
                 addMonthGetNewDay(year, month, day, offset)
         );
-        return date;
     }
 
     public DayDate plusDays(int offset) {
@@ -74,8 +71,7 @@ class DayDateImpl implements DayDate {
             throw new TimeOutOfRangeException("The given offset results in a date that is out of range. Correct range is 1000-01-01--9999-12-31");
         }
 
-        DayDateImpl newDate = fromOffset(newOffset);
-        return newDate;
+        return fromOffset(newOffset);
     }
 
     public boolean isLaterYearThan(DayDate date) {
@@ -131,7 +127,7 @@ class DayDateImpl implements DayDate {
     }
 
     public int toInt() {
-        return (int) ((year * 10_000) + (month * 100) + day);
+        return (year * 10_000) + (month * 100) + day;
     }
 
     @Override

@@ -11,14 +11,12 @@ class TimeFactoryImpl implements TimeFactory {
 
 	@Override
 	public Time now() {
-		final Calendar calendar = new GregorianCalendar();
-		return convert(calendar);
+		return convert(new GregorianCalendar());
 	}
 
 	@Override
 	public Time utc() {
-		final Calendar calendar = new GregorianCalendar(UTC);
-		return convert(calendar);
+		return convert(new GregorianCalendar(UTC));
 	}
 
 	@Override
